@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,10 +25,7 @@ public class EmojiPackExample {
         System.out.println("label: " + info.loadLabel(pack.getPackageManager()));
         System.out.println("icon: " + resources.getResourceEntryName(info.icon));
         for (String emoji : System.getProperty("emoji", "").split(",")) {
-            if (emoji.isBlank()) {
-                continue;
-            }
-            String name = "emoji_u" + emoji.trim().toLowerCase(Locale.ROOT).replace("-", "_u");
+            String name = "emoji_u" + emoji.replace("-", "_u");
             int id = resources.getIdentifier(name, "drawable", PACKAGE);
             if (id == 0) {
                 System.out.println(name + ": not in pack");
