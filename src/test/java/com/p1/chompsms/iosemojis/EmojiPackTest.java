@@ -39,5 +39,6 @@ public class EmojiPackTest {
         ApplicationInfo info = packageManager.getApplicationInfo(PACKAGE, 0);
         assertEquals(context.getString(R.string.app_name), info.loadLabel(packageManager).toString());
         assertEquals(R.drawable.app_icon, info.icon);
+        assertEquals(0, info.flags & ApplicationInfo.FLAG_HAS_CODE);
     }
 }
